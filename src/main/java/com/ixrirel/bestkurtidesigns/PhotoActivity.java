@@ -183,9 +183,9 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 .build();
         adView.loadAd(adRequest);
 
-        // This uses mPosition directly with no favorites-mode mapping. In favorites mode it looks
-        // up the pager index instead of the stored sketch position.
-        Cursor cursor = dbHelper.getFavouriteSketch(mPosition);
+        // The database stores full-list positions, so in favorites mode mPosition is mapped
+        // through sketchArrayList, as in onPageScrolled.
+        Cursor cursor = dbHelper.getFavouriteSketch(MainActivity.isFavorite ? sketchArrayList.get(mPosition) : mPosition);
 
         // An empty cursor means the image is not a favorite, so the "add" icon shows. Otherwise
         // the "remove" icon shows.
