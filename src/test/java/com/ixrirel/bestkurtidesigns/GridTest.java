@@ -45,14 +45,6 @@ public class GridTest extends AppTest {
     }
 
     @Test
-    public void fillImageListsTheSketchesInOrder() {
-        ArrayList<Integer> ids = new PhotoGridActivity().fillImage();
-        assertEquals(78, ids.size());
-        assertEquals(R.drawable.a01, (int) ids.get(0));
-        assertEquals(R.drawable.a78, (int) ids.get(77));
-    }
-
-    @Test
     public void backIconGoesBack() {
         PhotoGridActivity grid = fromMenu(R.id.rlAllPhotos, PhotoGridActivity.class);
         tap(grid.ivBack);

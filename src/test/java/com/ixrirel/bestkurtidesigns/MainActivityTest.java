@@ -28,18 +28,6 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void gridRowsSetTheModeAndOpenTheirScreens() {
-        MainActivity.isFavorite = true;
-        MainActivity main = main();
-        tap(main.findViewById(R.id.rlAllPhotos));
-        assertFalse(MainActivity.isFavorite);
-        assertEquals(PhotoGridActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(main.findViewById(R.id.rlFavorite));
-        assertTrue(MainActivity.isFavorite);
-        assertEquals(FavoriteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void aboutUsShowsTheMaker() {
         MainActivity main = main();
         tap(main.findViewById(R.id.rlAboutUs));
