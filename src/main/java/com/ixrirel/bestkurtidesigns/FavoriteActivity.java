@@ -81,6 +81,8 @@ public class FavoriteActivity extends BaseActivity {
             Log.e("Position", "favorite------------" + cursor.getInt(cursor.getColumnIndex("sketch_position")));
             cursor.moveToNext();
         }
+        cursor.close();
+        dbHelper.close();
         // A new adapter is set on every load rather than updating the old one, so the grid always
         // reflects the latest query.
         recyclerView.setAdapter(new PhotoAdapter(this, imageArrayList, sketchArrayList));

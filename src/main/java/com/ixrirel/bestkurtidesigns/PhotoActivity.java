@@ -9,10 +9,10 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -116,6 +116,8 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 Log.e("Position", "favorite------------" + cursor.getInt(cursor.getColumnIndex("sketch_position")));
                 cursor.moveToNext();
             }
+            cursor.close();
+            dbHelper.close();
 
             // Each stored position is used as an index into the full image list. For example,
             // stored positions [3, 7] give arlist = [full[3], full[7]].
@@ -155,6 +157,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                     ivFavorite.setVisibility(View.VISIBLE);
                     ivUnFavorite.setVisibility(View.GONE);
                 }
+                cursor.close();
             }
 
             @Override
@@ -196,6 +199,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             ivFavorite.setVisibility(View.VISIBLE);
             ivUnFavorite.setVisibility(View.GONE);
         }
+        cursor.close();
     }
 
     /**
@@ -308,7 +312,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * "wall" sets the home wallpaper. Any other value sets only the lock screen, and only on API
-     * 24 (N) and above. Below that nothing is set, yet the toast still shows.
+     * 24 (N) and above. Below that nothing is set and an error toast shows.
      */
     private void setWall(final String wall) {
         new Thread(new Runnable() {
@@ -329,6 +333,9 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                                 wallpaperManager.setBitmap(bitmap);
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                            } else {
+                                Toast.makeText(PhotoActivity.this, "error", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
 
@@ -336,6 +343,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(PhotoActivity.this, "error", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -496,17 +504,21 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 + File.separator + "temporary_file.jpg");
         try {
             f.createNewFile();
-            // The output stream is neither flushed nor closed. A write error is only logged, and
-            // the share still goes ahead.
+            // A write error stops the share, with an error toast.
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.flush();
+            fo.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "error", 6000).show();
+            return;
         }
-        // The URI hardcodes /sdcard, not the path used in the write above. The two must point to
-        // the same file for the attachment to load.
+        // The file goes out through the app's FileProvider, as a content URI that the chosen app
+        // may read.
         i.putExtra(Intent.EXTRA_STREAM,
-                Uri.parse("file:///sdcard/temporary_file.jpg"));
+                FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(i, "Share via"));
     }
 
@@ -583,11 +595,16 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                     f.createNewFile();
                     FileOutputStream fo = new FileOutputStream(f);
                     fo.write(bytes.toByteArray());
+                    fo.flush();
+                    fo.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "error", 6000).show();
+                    return;
                 }
                 i.putExtra(Intent.EXTRA_STREAM,
-                        Uri.parse("file:///sdcard/temporary_file.jpg"));
+                        FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f));
+                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(i, "Share via"));
             }
         } else {

@@ -1,5 +1,6 @@
 package com.ixrirel.bestkurtidesigns;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,11 +13,12 @@ import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,14 +35,24 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public class PhotoActivityTest extends AppTest {
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     @Before
-    public void mountStorage() {
+    public void mountStorage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // FileProvider keeps the storage root it has read in a static cache, while the host gives
+        // each test a new storage folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Taps a cell of the grid that a main menu row opens, and gives what it starts. */
@@ -74,7 +86,7 @@ public class PhotoActivityTest extends AppTest {
     }
 
     @Test
-    public void openShowsTheSketchAndPagingAndFlingsMove() {
+    public void openShowsTheSketchAndPagingAndFlingsMove() throws Exception {
         PhotoActivity photo = open(5);
         assertShows(R.drawable.a06, photo.img.getDrawable());
         assertEquals(5, photo.viewPager.getCurrentItem());
@@ -87,10 +99,23 @@ public class PhotoActivityTest extends AppTest {
         assertEquals(1, pagesShowingIt);
 
         GridTest.addFavorite(6);
+        List<Cursor> lookups = new ArrayList<>();
+        Field dbHelper = PhotoActivity.class.getDeclaredField("dbHelper");
+        dbHelper.setAccessible(true);
+        dbHelper.set(photo, new SketchDatabase(photo) {
+            @Override
+            public Cursor getFavouriteSketch(int position) {
+                Cursor cursor = super.getFavouriteSketch(position);
+                lookups.add(cursor);
+                return cursor;
+            }
+        });
         photo.viewPager.setCurrentItem(6, false);
         idle();
         assertShows(R.drawable.a07, photo.img.getDrawable());
         assertEquals(View.VISIBLE, photo.ivFavorite.getVisibility());
+        assertFalse(lookups.isEmpty());
+        assertTrue(lookups.stream().allMatch(Cursor::isClosed));
 
         fling(photo, 300, 100);
         assertShows(R.drawable.a08, photo.img.getDrawable());
@@ -214,20 +239,28 @@ public class PhotoActivityTest extends AppTest {
         assertEquals(0, saved().length);
     }
 
+    /** Asserts that the chosen app may read the shared stream, and that it is the file written. */
+    static void assertOffersTheWrittenFile(PhotoActivity photo, Intent send) throws Exception {
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File written = new File(Environment.getExternalStorageDirectory(), "temporary_file.jpg");
+        assertTrue(written.length() > 0);
+        assertArrayEquals(Files.readAllBytes(written.toPath()),
+                photo.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)).readAllBytes());
+    }
+
     @Test
-    public void shareWritesTheFileAndOffersItWithTheStoreLink() {
+    public void shareWritesTheFileAndOffersItWithTheStoreLink() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         PhotoActivity photo = open(3);
         tap(photo.ivShare);
         Intent send = shadowOf(photo).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.ixrirel.bestkurtidesigns"));
-        assertEquals(Uri.parse("file:///sdcard/temporary_file.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "temporary_file.jpg").length() > 0);
+        assertOffersTheWrittenFile(photo, send);
     }
 
     @Test
-    public void saveAndShareButtonsSaveAndShareWithoutText() {
+    public void saveAndShareButtonsSaveAndShareWithoutText() throws Exception {
         PhotoActivity photo = open(3);
         tap(photo.btn_save);
         assertEquals(1, saved().length);
@@ -235,6 +268,7 @@ public class PhotoActivityTest extends AppTest {
         Intent send = shadowOf(photo).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNull(send.getStringExtra(Intent.EXTRA_TEXT));
+        assertOffersTheWrittenFile(photo, send);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         tap(photo.btn_share);
