@@ -73,7 +73,7 @@ public class FavoriteActivity extends BaseActivity {
         // shown.
         sketchArrayList = new ArrayList<>();
         SketchDatabase dbHelper = new SketchDatabase(this);
-        Cursor cursor = dbHelper.getAllRecipe();
+        Cursor cursor = dbHelper.getAllFavoriteSketches();
         // Reads sketch_position from the current row, then advances, stopping once the cursor has
         // moved past the last row.
         while (!cursor.isAfterLast()) {

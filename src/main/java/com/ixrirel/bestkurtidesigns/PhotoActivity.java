@@ -108,9 +108,9 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             // only for this read.
             SketchDatabase dbHelper = new SketchDatabase(this);
 
-            Cursor cursor = dbHelper.getAllRecipe();
-            // The loop begins reading without moving the cursor first, so it expects getAllRecipe
-            // to return a cursor already placed on its first row.
+            Cursor cursor = dbHelper.getAllFavoriteSketches();
+            // The loop begins reading without moving the cursor first, so it expects
+            // getAllFavoriteSketches to return a cursor already placed on its first row.
             while (!cursor.isAfterLast()) {
                 sketchArrayList.add(cursor.getInt(cursor.getColumnIndex("sketch_position")));
                 Log.e("Position", "favorite------------" + cursor.getInt(cursor.getColumnIndex("sketch_position")));

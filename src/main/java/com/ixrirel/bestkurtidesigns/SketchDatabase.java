@@ -36,7 +36,7 @@ public class SketchDatabase extends SQLiteOpenHelper {
     }
 
     // every favorite in the order added, the cursor already on its first row
-    public Cursor getAllRecipe() {
+    public Cursor getAllFavoriteSketches() {
         Cursor cursor = getReadableDatabase().query(TABLE_FAVORITE, null, null, null, null, null, "id");
         cursor.moveToFirst();
         return cursor;

@@ -76,7 +76,7 @@ public class GridTest extends AppTest {
         SketchDatabase db = new SketchDatabase(RuntimeEnvironment.getApplication());
         addFavorite(3);
         addFavorite(13);
-        Cursor all = db.getAllRecipe();
+        Cursor all = db.getAllFavoriteSketches();
         assertEquals(2, all.getCount());
         assertEquals(3, all.getInt(all.getColumnIndex("sketch_position")));
         assertEquals(1, db.getFavouriteSketch(13).getCount());
@@ -85,7 +85,7 @@ public class GridTest extends AppTest {
         db.deleteRowData("favorite_sketch_master", "sketch_position LIKE ?", new String[]{"3"});
         assertEquals(0, db.getFavouriteSketch(3).getCount());
         assertEquals(1, db.getFavouriteSketch(13).getCount());
-        assertEquals(13, db.getAllRecipe().getInt(1));
+        assertEquals(13, db.getAllFavoriteSketches().getInt(1));
     }
 
     @Test
