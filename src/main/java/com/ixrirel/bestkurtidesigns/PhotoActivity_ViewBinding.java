@@ -21,15 +21,15 @@ public class PhotoActivity_ViewBinding extends BaseActivity_ViewBinding {
   /**
    * The clicked views are kept here so unbind can detach their listeners.
    */
-  private View view2131492989;
+  private View ivShareView;
 
-  private View view2131492990;
+  private View ivSaveView;
 
-  private View view2131492991;
+  private View ivFavView;
 
-  private View view2131492992;
+  private View ivUnFavView;
 
-  private View view2131492993;
+  private View ivSetWallpaperView;
 
   @UiThread
   public PhotoActivity_ViewBinding(PhotoActivity target) {
@@ -49,7 +49,7 @@ public class PhotoActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.img = Utils.findRequiredViewAsType(source, R.id.zv_photo, "field 'img'", ZoomageView.class);
     view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'shareImage'");
     target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
-    view2131492989 = view;
+    ivShareView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks. This stops a double tap from adding
     // or removing a favorite twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class PhotoActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.ivSave, "field 'ivSave' and method 'saveImage'");
     target.ivSave = Utils.castView(view, R.id.ivSave, "field 'ivSave'", ImageView.class);
-    view2131492990 = view;
+    ivSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class PhotoActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.ivFav, "field 'ivFavorite' and method 'setFav'");
     target.ivFavorite = Utils.castView(view, R.id.ivFav, "field 'ivFavorite'", ImageView.class);
-    view2131492991 = view;
+    ivFavView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class PhotoActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.iv_unFav, "field 'ivUnFavorite' and method 'setUnFav'");
     target.ivUnFavorite = Utils.castView(view, R.id.iv_unFav, "field 'ivUnFavorite'", ImageView.class);
-    view2131492992 = view;
+    ivUnFavView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class PhotoActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.ivSetWallpaper, "field 'ivSetWallpaper' and method 'setWallpaper'");
     target.ivSetWallpaper = Utils.castView(view, R.id.ivSetWallpaper, "field 'ivSetWallpaper'", ImageView.class);
-    view2131492993 = view;
+    ivSetWallpaperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,16 +116,16 @@ public class PhotoActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.viewPager = null;
 
     // Listeners are removed so the views no longer hold a reference to the activity after unbind.
-    view2131492989.setOnClickListener(null);
-    view2131492989 = null;
-    view2131492990.setOnClickListener(null);
-    view2131492990 = null;
-    view2131492991.setOnClickListener(null);
-    view2131492991 = null;
-    view2131492992.setOnClickListener(null);
-    view2131492992 = null;
-    view2131492993.setOnClickListener(null);
-    view2131492993 = null;
+    ivShareView.setOnClickListener(null);
+    ivShareView = null;
+    ivSaveView.setOnClickListener(null);
+    ivSaveView = null;
+    ivFavView.setOnClickListener(null);
+    ivFavView = null;
+    ivUnFavView.setOnClickListener(null);
+    ivUnFavView = null;
+    ivSetWallpaperView.setOnClickListener(null);
+    ivSetWallpaperView = null;
 
     // The base bindings are cleared last, after this class's own bindings.
     super.unbind();

@@ -15,7 +15,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
   /**
    * The optional back icon; null on screens whose layout has none.
    */
-  private View viewIvBack;
+  private View ivBackView;
 
   @UiThread
   public BaseActivity_ViewBinding(BaseActivity target) {
@@ -28,7 +28,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
 
     View view = source.findViewById(R.id.ivBack);
     if (view != null) {
-      viewIvBack = view;
+      ivBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -44,9 +44,9 @@ public class BaseActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    if (viewIvBack != null) {
-      viewIvBack.setOnClickListener(null);
-      viewIvBack = null;
+    if (ivBackView != null) {
+      ivBackView.setOnClickListener(null);
+      ivBackView = null;
     }
   }
 }
