@@ -70,12 +70,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        int deviceHeight = displayMetrics.heightPixels;
         int deviceWidth = displayMetrics.widthPixels;
 
         ViewGroup.LayoutParams layoutParams = photoViewHolder.ivSketch.getLayoutParams();
         // The height is half the screen width, for example 540 pixels on a 1080-pixel-wide
-        // display; deviceHeight is read but not applied.
+        // display.
         layoutParams.height = (int) (deviceWidth * 0.5);
         photoViewHolder.ivSketch.setOnClickListener(new View.OnClickListener() {
             @Override
