@@ -84,8 +84,8 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
         setContent();
-        btn_save = (Button) findViewById(R.id.btn_save);
-        btn_share = (Button) findViewById(R.id.btn_share);
+        btn_save = findViewById(R.id.btn_save);
+        btn_share = findViewById(R.id.btn_share);
         btn_save.setOnClickListener(this);
         btn_share.setOnClickListener(this);
 
@@ -98,7 +98,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         mPosition = getIntent().getExtras().getInt("index");
 
         System.out.println("mPosition " + mPosition);
-        PhotoGridActivity imgg = new PhotoGridActivity();
+        PhotoGridActivity photoGrid = new PhotoGridActivity();
 
         // In favorites mode, sketchArrayList.get(k) maps the pager index k back to the stored
         // sketch_position. The favorite lookups and edits below depend on that mapping.
@@ -122,11 +122,11 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             // Each stored position is used as an index into the full image list. For example,
             // stored positions [3, 7] give arlist = [full[3], full[7]].
             for (int j = 0; j < sketchArrayList.size(); j++) {
-                arlist.add(imgg.fillImage().get(sketchArrayList.get(j)));
+                arlist.add(photoGrid.fillImage().get(sketchArrayList.get(j)));
             }
 
         } else
-            arlist = imgg.fillImage();
+            arlist = photoGrid.fillImage();
 
         // arlist.get throws if mPosition is outside the list. In favorites mode the list can be
         // shorter than the full set.
@@ -179,7 +179,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         gs = new GestureSet();
         gd = new GestureDetector(gs);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice(TEST_DEVICE_ID)
@@ -255,7 +255,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         dialogBuilder.setView(dialogView);
 
         final AlertDialog alertDialog = dialogBuilder.create();
-        TextView tvWallpaper = (TextView) dialogView.findViewById(R.id.tvWallpaper);
+        TextView tvWallpaper = dialogView.findViewById(R.id.tvWallpaper);
         tvWallpaper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -264,7 +264,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        TextView tvScreenpaper = (TextView) dialogView.findViewById(R.id.tvScreenpaper);
+        TextView tvScreenpaper = dialogView.findViewById(R.id.tvScreenpaper);
         tvScreenpaper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -273,7 +273,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tvCancel);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -407,8 +407,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             // The name is random, from Hair0.jpg to Hair9999.jpg. A clash replaces the older file
             // with the same name.
             Random generator = new Random();
-            int n = 10000;
-            n = generator.nextInt(n);
+            int n = generator.nextInt(10000);
             String fname = "Hair" + n + ".jpg";
             File file = new File(myDir, fname);
             if (file.exists())
@@ -434,8 +433,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             myDir.mkdirs();
 
             Random generator = new Random();
-            int n = 10000;
-            n = generator.nextInt(n);
+            int n = generator.nextInt(10000);
             String fname = "Hair" + n + ".jpg";
             File file = new File(myDir, fname);
             if (file.exists())
@@ -534,8 +532,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
 
                 if (myDir.exists()) {
                     Random generator = new Random();
-                    int n = 10000;
-                    n = generator.nextInt(n);
+                    int n = generator.nextInt(10000);
                     String fname = "Hair" + n + ".jpg";
                     File file = new File(myDir, fname);
                     if (file.exists())
@@ -558,8 +555,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                     myDir.mkdirs();
 
                     Random generator = new Random();
-                    int n = 10000;
-                    n = generator.nextInt(n);
+                    int n = generator.nextInt(10000);
                     String fname = "Hair" + n + ".jpg";
                     File file = new File(myDir, fname);
                     if (file.exists())
@@ -633,17 +629,17 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public boolean checkSdcard() {
-        boolean a = true;
+        boolean mounted = true;
         // check SD card
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            a = true;
+            mounted = true;
             Log.d("Here", "True");
         } else {
-            a = false;
+            mounted = false;
             Log.d("Here", "False");
         }
-        return a;
+        return mounted;
     }
 
     /**
@@ -667,8 +663,8 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             return false;
         }
 
-        // e1 - состо¤ние точки, когда она коснулось экрана
-        // e2 - состо¤ние точки, когда она оторвалось от экрана
+        // e1 - the touch as it went down on the screen
+        // e2 - the touch as it left the screen
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2,
                                float velocityX, float velocityY) {
